@@ -1,0 +1,16 @@
+package ch.epic.studio.sdk;
+
+import com.facebook.FacebookSdk;
+
+public class Sdkinit {
+    /**
+     * Only queries whether the Facebook SDK is initialized; the answer is not kept and any
+     * exception is swallowed.
+     */
+    public void Build(){
+        try{
+
+        boolean E = FacebookSdk.isInitialized();
+        }catch (Exception err){}
+    }
+}
