@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
 /** The app as a user starts it: MainActivity from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp")
