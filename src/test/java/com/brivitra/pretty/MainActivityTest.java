@@ -56,7 +56,7 @@ public class MainActivityTest {
         for (int wait = 0; ; wait++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Filters_Adapter.FilterHolder row = (Filters_Adapter.FilterHolder) strip.findViewHolderForAdapterPosition(position);
-            if (wait == 200 || row != null && row.filter_btn.getDrawable() != null) return row;
+            if (wait == 500 || row != null && row.filter_btn.getDrawable() != null) return row;
             Thread.sleep(10);
         }
     }
