@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.brivitra.pretty.Utils.FiltersNames;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,15 +53,14 @@ public class Filters_Adapter extends RecyclerView.Adapter<Filters_Adapter.Filter
 
         //create image with bitmap
         Uri imageUri = Uri.parse("android.resource://com.brivitra.pretty/drawable/model_1");
-        try {
-            InputStream is = mContext.getContentResolver().openInputStream(imageUri);
+        try (InputStream is = mContext.getContentResolver().openInputStream(imageUri)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving the decoded
             // bitmap's memory.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             bm = BitmapFactory.decodeStream(is, null, options);
             gpuImage = new GPUImage(mContext);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -2,6 +2,7 @@ package com.brivitra.pretty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 /** The app as a user starts it: MainActivity from the launcher. */
@@ -76,6 +79,21 @@ public class MainActivityTest {
             assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, row.select_effect.getVisibility());
             assertNotNull(row.filter_btn.getDrawable());
         }
+    }
+
+    @Test
+    public void adapterClosesTheModelStream() {
+        final boolean[] closed = {false};
+        shadowOf(activity.getContentResolver()).registerInputStream(
+                Uri.parse("android.resource://com.brivitra.pretty/drawable/model_1"),
+                new ByteArrayInputStream(new byte[0]) {
+                    @Override
+                    public void close() {
+                        closed[0] = true;
+                    }
+                });
+        new Filters_Adapter(null, null, activity);
+        assertTrue(closed[0]);
     }
 
     @Test

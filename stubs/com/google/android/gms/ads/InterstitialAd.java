@@ -31,7 +31,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         if (adUnitId == null) {
-            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
+            throw new IllegalStateException("No ad unit ID");
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
