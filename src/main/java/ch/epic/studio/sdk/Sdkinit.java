@@ -10,7 +10,7 @@ public class Sdkinit {
     public void Build(){
         try{
 
-        boolean E = FacebookSdk.isInitialized();
+        FacebookSdk.isInitialized();
         }catch (Exception err){}
     }
 }
