@@ -74,9 +74,9 @@ public class Filters_Adapter extends RecyclerView.Adapter<Filters_Adapter.Filter
 
         public FilterHolder(View view) {
             super(view);
-            filter_btn = (ImageView) view.findViewById(R.id.filter_btn);
-            filter_txt = (TextView) view.findViewById(R.id.filterTxt);
-            select_effect = (LinearLayout) view.findViewById(R.id.select_effect);
+            filter_btn = view.findViewById(R.id.filter_btn);
+            filter_txt = view.findViewById(R.id.filterTxt);
+            select_effect = view.findViewById(R.id.select_effect);
 
 
             filter_btn.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
             filter.setName(name);
             filters.add(filter);
         }
-        RecyclerView filtersList = (RecyclerView) findViewById(R.id.filters_list);
+        RecyclerView filtersList = findViewById(R.id.filters_list);
         filtersList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filtersList.setAdapter(new Filters_Adapter(filters, new Filters_Adapter.FiltersAdapterListener() {
             @Override
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
             }
         }, this));
 
-        final FocusDrawingView focusView = (FocusDrawingView) findViewById(R.id.focus_view);
+        final FocusDrawingView focusView = findViewById(R.id.focus_view);
         focusView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
