@@ -60,7 +60,6 @@ public class GoogleADs {
                 }
             });
 
-            // The test device entry is kept exactly as written.
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("adasdasdadadas")
                     .build();
